@@ -138,16 +138,15 @@ public class DialogCalculadora extends Dialog {
 		String ingresado2 = ((EditText) findViewById(R.id.Calculadora2Input2)).getText().toString();
 		
 		if(isNumber(ingresado1) && isNumber(ingresado2)){
-			// Only the ratio of the two inputs reaches atan, so atan returns degrees strictly
-			// between -90 and 90.
+			// atan2 takes both inputs, so their signs keep the quadrant: degrees from -180 to 180.
 			double numerador=-1.0*Double.parseDouble(ingresado1);
 			double denominador=Double.parseDouble(ingresado2);
 			if(denominador==0.0){
 				((TextView) findViewById(R.id.Calculadora2Result1)).setText("No hay solución");
 			}else{
-				double angulo=Math.toDegrees(Math.atan(numerador / denominador));
+				double angulo=Math.toDegrees(Math.atan2(numerador, denominador));
 				double resultado=0.0;
-				// For example, inputs 1 and 1 give atan(-1) = -45, which becomes 315, then 360 -
+				// For example, inputs 1 and 1 give atan2(-1, 1) = -45, which becomes 315, then 360 -
 				// 315 = 45, shown as "Normal (45º)".
 				if(angulo<0.0){
 					//Bring a negative angle into the 0-360 range
