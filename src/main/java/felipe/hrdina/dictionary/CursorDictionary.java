@@ -44,7 +44,7 @@ public class CursorDictionary
 
                         break;
                     case Cursor.FIELD_TYPE_BLOB:
-                        data.put(colName, crs.getBlob(i).toString());
+                        data.put(colName, crs.getBlob(i));
 
                         break;
                 }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonArray extends ArrayList<JsonDictionary>
+public class JsonArray extends ArrayList<Object>
 {
     private static final long serialVersionUID = 3421924250966938122L;
 
@@ -21,7 +21,7 @@ public class JsonArray extends ArrayList<JsonDictionary>
             JSONArray json = new JSONArray(jsonString);
             for (int i = 0; i < json.length(); i++)
             {
-                add((JsonDictionary) fromJson(json.get(i)));
+                add(fromJson(json.get(i)));
             }
         }
         catch (JSONException e)
@@ -30,12 +30,12 @@ public class JsonArray extends ArrayList<JsonDictionary>
         }
     }
 
-    private List<JsonDictionary> toList(JSONArray array) throws JSONException
+    private List<Object> toList(JSONArray array) throws JSONException
     {
-        List<JsonDictionary> list = new ArrayList<JsonDictionary>();
+        List<Object> list = new ArrayList<Object>();
         for (int i = 0; i < array.length(); i++)
         {
-            list.add((JsonDictionary) fromJson(array.get(i)));
+            list.add(fromJson(array.get(i)));
         }
         return list;
     }

@@ -141,7 +141,7 @@ public class DialogCalculadora extends Dialog {
 			// atan2 takes both inputs, so their signs keep the quadrant: degrees from -180 to 180.
 			double numerador=-1.0*Double.parseDouble(ingresado1);
 			double denominador=Double.parseDouble(ingresado2);
-			if(denominador==0.0){
+			if(numerador==0.0 && denominador==0.0){
 				((TextView) findViewById(R.id.Calculadora2Result1)).setText("No hay solución");
 			}else{
 				double angulo=Math.toDegrees(Math.atan2(numerador, denominador));
@@ -153,13 +153,13 @@ public class DialogCalculadora extends Dialog {
 					angulo += 360.0;
 				}
 				
-				// An angle of exactly 0, from a zero first input, matches neither band, so
-				// resultado stays 0.
-				if(angulo>0.0 && angulo<=180.0){
+				// An angle of exactly 0, from a zero first input and a positive second, matches
+				// neither band, so resultado stays 0. An angle of 180 gives 180, not -180.
+				if(angulo>0.0 && angulo<180.0){
 					resultado=-angulo;
 				}
 				
-				if(angulo>180.0 && angulo<=360.0){
+				if(angulo>=180.0 && angulo<=360.0){
 					resultado=360.0-angulo;
 				}
 				

@@ -60,7 +60,7 @@ public class XButton extends Button {
                  
             case MotionEvent.ACTION_MOVE:
                  
-                this.setAlpha(150.0F);
+                this.setAlpha(150.0F / 255.0F);
                 // 150 of 255 alpha dims the text while keeping its colour.
                 this.setTextColor(this.getTextColors().withAlpha(150));
                  
@@ -88,7 +88,7 @@ public class XButton extends Button {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                  
-                this.setAlpha(255.0F);
+                this.setAlpha(1.0F);
                 this.setTextColor(this.getTextColors().withAlpha(255));
                  
                 if(background != null )

@@ -62,7 +62,9 @@ public class DialogCalculadoraTest {
     assertEquals("Eje Cardiaco a la Izquierda (-45º)", axis(dialog, "-1", "1"));
     assertEquals("Eje Cardiaco a la Derecha (135º)", axis(dialog, "1", "-1"));
     assertEquals("Eje Cardiaco con Desviación Extrema (-135º)", axis(dialog, "-1", "-1"));
-    assertEquals("No hay solución", axis(dialog, "1", "0"));
+    assertEquals("Eje Cardiaco Normal (90º)", axis(dialog, "1", "0"));
+    assertEquals("Eje Cardiaco a la Derecha (180º)", axis(dialog, "0", "-1"));
+    assertEquals("No hay solución", axis(dialog, "0", "0"));
   }
 
   @Test
