@@ -70,7 +70,7 @@ public class ActivityHome extends Activity {
         } else if(position > 4) {
           // The offset 5 is the header plus the four fixed rows. For example, click position 5 is
           // menu index 0.
-          CursorDictionary menu = (CursorDictionary) ArrayMenus.get(position - 5);
+          CursorDictionary menu = ArrayMenus.get(position - 5);
           
           // Any tipo other than DOCUMENTO is treated as a submenu.
           if(menu.objectForKey("tipo").equals("DOCUMENTO")) {
@@ -157,7 +157,7 @@ public class ActivityHome extends Activity {
         
       } else if(position > 3) {
         // Menu rows start after the four fixed rows, so adapter position 4 is index 0.
-        CursorDictionary menu = (CursorDictionary) ArrayMenus.get(position -4);
+        CursorDictionary menu = ArrayMenus.get(position -4);
         
         view.setBackgroundResource(R.drawable.background_primary_button);
         ((TextView) view.findViewById(R.id.Texto)).setText("• " + menu.objectForKey("nombre"));

@@ -57,7 +57,7 @@ public class ActivitySubMenus extends Activity {
     SubMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This list has no header, so the click position is the ArrayMenus index.
-        CursorDictionary menu = (CursorDictionary) ArrayMenus.get(position);
+        CursorDictionary menu = ArrayMenus.get(position);
           
         // Anything that is not DOCUMENTO opens another submenu level.
         if(menu.objectForKey("tipo").equals("DOCUMENTO")) {
@@ -133,7 +133,7 @@ public class ActivitySubMenus extends Activity {
         view = inflater.inflate(R.layout.list_item_home, null);
       }
         
-      CursorDictionary menu = (CursorDictionary) ArrayMenus.get(position);
+      CursorDictionary menu = ArrayMenus.get(position);
         
       view.setBackgroundResource(R.drawable.background_primary_button);
       ((TextView) view.findViewById(R.id.Texto)).setText("• " + menu.objectForKey("nombre"));

@@ -13,8 +13,7 @@ public class CursorArray extends ArrayList<CursorDictionary>
         // Starts at the cursor's current position and leaves the cursor after the last row.
         while (cursor.moveToNext())
         {
-            CursorDictionary tmp = new CursorDictionary(cursor);
-            add(tmp);
+            add(new CursorDictionary(cursor));
         }
     }
 

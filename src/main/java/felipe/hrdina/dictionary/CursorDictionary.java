@@ -61,25 +61,19 @@ public class CursorDictionary
     {
         Object dato = data.get(key);
         // Floating point columns are stored as Double
-        dato = dato instanceof Double ? Float.valueOf(((Double) dato).floatValue()) : null;
-
-        return (Float) dato;
+        return dato instanceof Double ? Float.valueOf(((Double) dato).floatValue()) : null;
     }
 
     public Long integerForKey(String key)
     {
         Object dato = data.get(key);
-        dato = dato instanceof Long ? (Long) dato : null;
-
-        return (Long) dato;
+        return dato instanceof Long ? (Long) dato : null;
     }
 
     public String stringForKey(String key)
     {
         Object dato = data.get(key);
-        dato = dato instanceof String? (String) dato : null;
-
-        return (String) dato;
+        return dato instanceof String ? (String) dato : null;
     }
 
 }

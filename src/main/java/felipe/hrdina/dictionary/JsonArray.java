@@ -46,9 +46,7 @@ public class JsonArray extends ArrayList<Object>
      */
     public JsonDictionary toDictionary(JSONObject json) throws JSONException
     {
-        JsonDictionary m = new JsonDictionary(json.toString());
-
-        return m;
+        return new JsonDictionary(json.toString());
     }
 
     /**

@@ -80,7 +80,7 @@ public class DialogCalculadora extends Dialog {
     				}else{
     					// For example, 20 gives 1500 / 20 = 75, shown as "75 Lat/Min.".
     					double resultado=1500.0/dividendo;
-    					((TextView) findViewById(R.id.Calculadora1Result1)).setText(String.valueOf(DialogCalculadora.formatNumber(resultado))+" Lat/Min.");
+    					((TextView) findViewById(R.id.Calculadora1Result1)).setText(DialogCalculadora.formatNumber(resultado)+" Lat/Min.");
     				}
     			}
     		}
@@ -94,14 +94,13 @@ public class DialogCalculadora extends Dialog {
     			if(!isNumber(ingresado1)){
     				((TextView) findViewById(R.id.Calculadora1Result2)).setText("No hay solución");
     			}else{
-    				// Parses the same text as ingresado1.
-    				double dividendo=Double.parseDouble(((EditText) findViewById(R.id.Calculadora1Input2)).getText().toString());
+    				double dividendo=Double.parseDouble(ingresado1);
     				if(dividendo==0.0){
     					((TextView) findViewById(R.id.Calculadora1Result2)).setText("No hay solución");
     				}else{
     					// For example, 4 gives 300 / 4 = 75.
     					double resultado=300.0/dividendo;
-    					((TextView) findViewById(R.id.Calculadora1Result2)).setText(String.valueOf(DialogCalculadora.formatNumber(resultado))+" Lat/Min.");
+    					((TextView) findViewById(R.id.Calculadora1Result2)).setText(DialogCalculadora.formatNumber(resultado)+" Lat/Min.");
     				}
     			}
 			}

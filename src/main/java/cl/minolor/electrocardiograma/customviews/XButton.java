@@ -48,9 +48,6 @@ public class XButton extends Button {
         if(this.getCompoundDrawables().length>3)
             bottom = this.getCompoundDrawables()[3];
          
-        if(this.getBackground() != null )
-            this.getBackground();
-         
         Drawable background=this.getBackground();
          
         switch ( event.getAction() ) {
