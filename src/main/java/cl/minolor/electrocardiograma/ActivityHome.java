@@ -134,25 +134,25 @@ public class ActivityHome extends Activity {
       if(position == 0) {
         view.setBackgroundResource(R.drawable.background_calcul_one);
         ((TextView) view.findViewById(R.id.Texto)).setText("Cálculo de Frecuencia Cardiaca");
-        ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xffffffff);
+        ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.WHITE);
         ((ImageView) view.findViewById(R.id.Imagen)).setImageResource(R.drawable.icon_calculator);
         
       } else if(position == 1) {
         view.setBackgroundResource(R.drawable.background_calcul_tree);
         ((TextView) view.findViewById(R.id.Texto)).setText("Cálculo Eje Eléctrico");
-        ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xffffffff);
+        ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.WHITE);
         ((ImageView) view.findViewById(R.id.Imagen)).setImageResource(R.drawable.icon_calculator);
         
       } else if(position == 2) {
         view.setBackgroundResource(R.drawable.background_calcul_two);
         ((TextView) view.findViewById(R.id.Texto)).setText("Cálculo QT Corregido");
-        ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xffffffff);
+        ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.WHITE);
         ((ImageView) view.findViewById(R.id.Imagen)).setImageResource(R.drawable.icon_calculator);
         
       } else if(position == 3) {
         view.setBackgroundColor(Color.rgb(74, 181, 171));
         ((TextView) view.findViewById(R.id.Texto)).setText("Categorías de Documentos");
-        ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xffffffff);
+        ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.WHITE);
         ((ImageView) view.findViewById(R.id.Imagen)).setImageResource(R.drawable.icon_documents);
         
       } else if(position > 3) {
@@ -161,7 +161,7 @@ public class ActivityHome extends Activity {
         
         view.setBackgroundResource(R.drawable.background_primary_button);
         ((TextView) view.findViewById(R.id.Texto)).setText("• " + menu.objectForKey("nombre"));
-        ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xff444444);
+        ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.DKGRAY);
         ((ImageView) view.findViewById(R.id.Imagen)).setImageResource(R.drawable.icon_clear);
       }
       

@@ -3,6 +3,7 @@ package cl.minolor.electrocardiograma;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -137,7 +138,7 @@ public class ActivitySubMenus extends Activity {
         
       view.setBackgroundResource(R.drawable.background_primary_button);
       ((TextView) view.findViewById(R.id.Texto)).setText("• " + menu.objectForKey("nombre"));
-      ((TextView) view.findViewById(R.id.Texto)).setTextColor(0xff444444);
+      ((TextView) view.findViewById(R.id.Texto)).setTextColor(Color.DKGRAY);
       ((ImageView) view.findViewById(R.id.Imagen)).setVisibility(View.GONE);
       
       return view;

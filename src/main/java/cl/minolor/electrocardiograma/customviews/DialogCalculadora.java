@@ -2,6 +2,7 @@ package cl.minolor.electrocardiograma.customviews;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,8 +33,8 @@ public class DialogCalculadora extends Dialog {
                 
         // Must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Color 0 is fully transparent, so only the layout's own shapes show.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own shapes show.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         dialogType=tipo;
         
